@@ -1,0 +1,5 @@
+package com.telrotor.unicae;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
