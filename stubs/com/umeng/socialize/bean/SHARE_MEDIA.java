@@ -1,0 +1,5 @@
+// Stand-in for Umeng's social SDK (not rebuilt).
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+}
