@@ -71,7 +71,7 @@ public class FrameworkTest {
 	}
 
 	@Test
-	public void failures() {
+	public void noIconOrNoAccountGivesErrcode1() {
 		System.clearProperty("umeng.icon");
 		Framework.openLoginWidget("O", "F");
 		Framework.getUserInfo("O", "F");
