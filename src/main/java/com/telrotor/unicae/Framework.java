@@ -105,7 +105,7 @@ public class Framework
 					public void onStart() {}
 
 					@Override
-					public void onComplete(int arg0, SocializeEntity arg1) {
+					public void onComplete(int status, SocializeEntity entity) {
 						log.info("logout complete");
 						log.info("callback " + receiverObj + ":" + receiverFunction);
 						UnityPlayer.UnitySendMessage(receiverObj, receiverFunction, "{\"errcode\":0}");						
