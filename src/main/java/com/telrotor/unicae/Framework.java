@@ -184,8 +184,8 @@ public class Framework
 			public void run() {
 				log.info("UmengSocialService.setShareContentWithLocalImage");
 				socialService.setShareContent(_content);
-				UMImage urlImage = new UMImage(activity, BitmapFactory.decodeFile(_imagePath));
-				socialService.setShareMedia(urlImage);				
+				UMImage localImage = new UMImage(activity, BitmapFactory.decodeFile(_imagePath));
+				socialService.setShareMedia(localImage);				
 			}
 		});
 	}
